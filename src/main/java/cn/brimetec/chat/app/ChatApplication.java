@@ -1,12 +1,15 @@
 package cn.brimetec.chat.app;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Process;
 
-import d.s.c_2;
+import cn.brimetec.chat.kit.voip.CallActivity;
+import cn.wildfirechat.engine.CallEngine;
 
-public class ChatApplication extends c_2 {
+public class ChatApplication extends Application {
     private static Context appContext;
     private static long mainThreadId;
     private static Handler mainHandler;
@@ -29,5 +32,8 @@ public class ChatApplication extends c_2 {
         appContext = getApplicationContext();
         mainThreadId = Process.myTid();
         mainHandler = new Handler();
+        UpdateChecker.init(this);
+        new ConversationCleaner(this).startCleanup();
+        CallEngine.get().setCallListener(session -> startActivity(new Intent(this, CallActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
     }
 }

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 
 import cn.wildfirechat.chat3.R;
 
-import f.b.a.a;
-import f.b.a.e_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -55,10 +55,10 @@ public class UpdateChecker {
                 return false;
             } else {
 
-                e_2 updateJson = a.n(updateStr);
-                String version = updateJson.w0("version");
-                String url = updateJson.w0("url");
-                int force = updateJson.n0("force");
+                JSONObject updateJson = JSON.parseObject(updateStr);
+                String version = updateJson.getString("version");
+                String url = updateJson.getString("url");
+                int force = updateJson.getIntValue("force");
                 if (isNewerVersion(version)) {
                     showUpdateDialog(version, url, force == 1);
                 }

@@ -1,12 +1,11 @@
 package cn.brimetec.chat.app.setting;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.Toast;
 
 import cn.brimetec.chat.app.login.LoginActivity;
 import cn.brimetec.chat.kit.callback.ResultCallback;
-
-import f.a.a.g_2;
 
 /**
  * Reports a password change with a toast. On success it dismisses the dialog and opens
@@ -14,9 +13,9 @@ import f.a.a.g_2;
  */
 class ChangePasswordCallback extends ResultCallback<String> {
     final SettingActivity activity;
-    final g_2 dialog;
+    final AlertDialog dialog;
 
-    ChangePasswordCallback(SettingActivity activity, g_2 dialog) {
+    ChangePasswordCallback(SettingActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
