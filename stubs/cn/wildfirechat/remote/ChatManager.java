@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for the IM client SDK and its server, which are not rebuilt. Conversations and their
  * messages live in memory; the app opens the connection for the signed-in user and closes it on
- * exit, and it comes up on the main thread's next turn; the remote side (a test) delivers messages
+ * exit, and it comes up a second after it is opened; the remote side (a test) delivers messages
  * with receiveMessage. The member names a(), Q0 and m0 are those the app calls.
  */
 public class ChatManager {
@@ -82,11 +82,11 @@ public class ChatManager {
         this.userId = userId;
         log("connect " + userId);
         setConnectionStatus(ConnectionStatusConnecting);
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (userId.equals(this.userId)) {
                 setConnectionStatus(ConnectionStatusConnected);
             }
-        });
+        }, 1000);
     }
 
     public void disconnect() {

@@ -11,6 +11,8 @@ import cn.brimetec.chat.app.AppService;
 import cn.brimetec.chat.app.main.MainActivity;
 import cn.wildfirechat.chat3.R;
 
+import java.time.Duration;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,7 +63,7 @@ public final class Screens {
         type(login, R.id.passwordEditText, "pw-" + account);
         tap(login, R.id.loginButton);
         Activity main = next();
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         return main;
     }
 }
