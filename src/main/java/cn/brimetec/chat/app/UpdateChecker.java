@@ -30,7 +30,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 public class UpdateChecker {
-    private static final String UPDATE_URL = "http://update.example/update.json";
+    private static final String UPDATE_URL = "https://update.example/update.json";
     private static final int CHECK_INTERVAL = 300000;
 
     private static Context context;
@@ -124,14 +124,14 @@ public class UpdateChecker {
                 int count = connection.getContentLength();
                 InputStream input_stream = connection.getInputStream();
                 InputStreamReader get_input = new InputStreamReader(input_stream, "UTF-8");
-                BufferedReader reader = new BufferedReader(get_input, count);
                 StringBuffer str = new StringBuffer();
-                String line = reader.readLine();
-                while (line != null) {
-                    str.append(line).append("\n");
-                    line = reader.readLine();
+                try (BufferedReader reader = new BufferedReader(get_input, count > 0 ? count : 8192)) {
+                    String line = reader.readLine();
+                    while (line != null) {
+                        str.append(line).append("\n");
+                        line = reader.readLine();
+                    }
                 }
-                reader.close();
                 lines = str.toString();
             }
         } catch (FileNotFoundException e) {

@@ -16,13 +16,28 @@ import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.Conversation.ConversationType;
 import cn.wildfirechat.remote.ChatManager;
 
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,17 +53,34 @@ public class AppStartTest {
 
     @Test
     public void updateCheckOffersOnlyANewerVersion() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        char[] password = "changeit".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream("src/test/data/update.p12")) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("PKIX");
+        keyManagers.init(keys, password);
+        TrustManagerFactory trustManagers = TrustManagerFactory.getInstance("PKIX");
+        trustManagers.init(keys);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/", exchange -> {
             byte[] body = updateJson.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            // every other reply is chunked, with no Content-Length
+            exchange.sendResponseHeaders(200, requests.get() % 2 == 0 ? body.length : 0);
             exchange.getResponseBody().write(body);
             exchange.close();
             requests.incrementAndGet();
         });
         server.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        // the server answers for update.example through this tunnelling proxy
+        ServerSocket proxy = new ServerSocket(0, 0, InetAddress.getLoopbackAddress());
+        new Thread(() -> tunnel(proxy, server.getAddress().getPort())).start();
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
             Screens.next();
@@ -74,9 +106,37 @@ public class AppStartTest {
                 assertEquals(2, ShadowDialog.getShownDialogs().size());
             }
         } finally {
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+            proxy.close();
             server.stop(0);
+        }
+    }
+
+    /**
+     * Answers each CONNECT on proxy and joins its client to the server on port.
+     */
+    private static void tunnel(ServerSocket proxy, int port) {
+        try {
+            while (true) {
+                Socket client = proxy.accept();
+                Socket server = new Socket(InetAddress.getLoopbackAddress(), port);
+                BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.US_ASCII));
+                while (!request.readLine().isEmpty()) {
+                }
+                client.getOutputStream().write("HTTP/1.1 200 OK\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                new Thread(() -> pipe(client, server)).start();
+                new Thread(() -> pipe(server, client)).start();
+            }
+        } catch (IOException closed) {
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException closed) {
         }
     }
 

@@ -80,6 +80,8 @@ public class SettingTest {
         ShadowLooper.idleMainLooper();
         assertEquals("修改成功!", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
+        Intent loginIntent = shadowOf(setting).peekNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, loginIntent.getFlags());
         Activity login = next();
         type(login, R.id.accountEditText, "13800000006");
         type(login, R.id.passwordEditText, "pw-13800000006");

@@ -27,7 +27,7 @@ class ChangePasswordCallback extends ResultCallback<String> {
             Toast.makeText(activity, "修改成功!", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
             Intent intent = new Intent(activity, LoginActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
         }else {
             Toast.makeText(activity, "修改失败!", Toast.LENGTH_SHORT).show();
@@ -43,7 +43,7 @@ class ChangePasswordCallback extends ResultCallback<String> {
         Toast.makeText(activity, "修改成功!", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
         Intent intent = new Intent(activity, LoginActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
     }
 }
