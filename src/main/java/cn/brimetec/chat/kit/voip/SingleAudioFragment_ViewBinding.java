@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.brimetec.chat.kit.AppResources;
+import cn.brimetec.chat.kit.R;
 
 /**
  * Binds the views and click handlers of SingleAudioFragment to a layout. Each instance binds once
@@ -37,10 +37,10 @@ public class SingleAudioFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.portraitImageView = Utils.findRequiredViewAsType(source, AppResources.Id.portraitImageView, "field 'portraitImageView'", ImageView.class);
-        target.nameTextView = Utils.findRequiredViewAsType(source, AppResources.Id.nameTextView, "field 'nameTextView'", TextView.class);
-        view = Utils.findRequiredView(source, AppResources.Id.muteImageView, "field 'muteImageView' and method 'mute'");
-        target.muteImageView = Utils.castView(view, AppResources.Id.muteImageView, "field 'muteImageView'", ImageView.class);
+        target.portraitImageView = Utils.findRequiredViewAsType(source, R.id.portraitImageView, "field 'portraitImageView'", ImageView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.muteImageView, "field 'muteImageView' and method 'mute'");
+        target.muteImageView = Utils.castView(view, R.id.muteImageView, "field 'muteImageView'", ImageView.class);
         muteView = view;
         // The debouncing listener ignores a click that arrives before the previous click's
         // re-enable post has run on the main thread, so a quick double tap calls mute only once.
@@ -50,8 +50,8 @@ public class SingleAudioFragment_ViewBinding implements Unbinder {
                 target.mute();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.speakerImageView, "field 'spearImageView' and method 'speakerClick'");
-        target.spearImageView = Utils.castView(view, AppResources.Id.speakerImageView, "field 'spearImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.speakerImageView, "field 'spearImageView' and method 'speakerClick'");
+        target.spearImageView = Utils.castView(view, R.id.speakerImageView, "field 'spearImageView'", ImageView.class);
         speakerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,13 +59,13 @@ public class SingleAudioFragment_ViewBinding implements Unbinder {
                 target.speakerClick();
             }
         });
-        target.incomingActionContainer = Utils.findRequiredViewAsType(source, AppResources.Id.incomingActionContainer, "field 'incomingActionContainer'", ViewGroup.class);
-        target.outgoingActionContainer = Utils.findRequiredViewAsType(source, AppResources.Id.outgoingActionContainer, "field 'outgoingActionContainer'", ViewGroup.class);
-        target.descTextView = Utils.findRequiredViewAsType(source, AppResources.Id.descTextView, "field 'descTextView'", TextView.class);
-        target.durationTextView = Utils.findRequiredViewAsType(source, AppResources.Id.durationTextView, "field 'durationTextView'", TextView.class);
+        target.incomingActionContainer = Utils.findRequiredViewAsType(source, R.id.incomingActionContainer, "field 'incomingActionContainer'", ViewGroup.class);
+        target.outgoingActionContainer = Utils.findRequiredViewAsType(source, R.id.outgoingActionContainer, "field 'outgoingActionContainer'", ViewGroup.class);
+        target.descTextView = Utils.findRequiredViewAsType(source, R.id.descTextView, "field 'descTextView'", TextView.class);
+        target.durationTextView = Utils.findRequiredViewAsType(source, R.id.durationTextView, "field 'durationTextView'", TextView.class);
         // The incoming and outgoing action containers each have their own hangup view, and both
         // call hangup.
-        view = Utils.findRequiredView(source, AppResources.Id.incomingHangupImageView, "method 'hangup'");
+        view = Utils.findRequiredView(source, R.id.incomingHangupImageView, "method 'hangup'");
         incomingHangupView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class SingleAudioFragment_ViewBinding implements Unbinder {
                 target.hangup();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.outgoingHangupImageView, "method 'hangup'");
+        view = Utils.findRequiredView(source, R.id.outgoingHangupImageView, "method 'hangup'");
         outgoingHangupView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class SingleAudioFragment_ViewBinding implements Unbinder {
                 target.hangup();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.acceptImageView, "method 'onCallConnect'");
+        view = Utils.findRequiredView(source, R.id.acceptImageView, "method 'onCallConnect'");
         acceptView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class SingleAudioFragment_ViewBinding implements Unbinder {
                 target.onCallConnect();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.Id.minimizeImageView, "method 'minimize'");
+        view = Utils.findRequiredView(source, R.id.minimizeImageView, "method 'minimize'");
         minimizeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
