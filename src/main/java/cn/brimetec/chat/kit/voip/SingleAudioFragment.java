@@ -15,7 +15,7 @@ import cn.wildfirechat.engine.CallEngine;
 public class SingleAudioFragment extends CallFragment {
     ImageView portraitImageView;
     TextView nameTextView;
-    ImageView spearImageView;
+    ImageView speakerImageView;
     ViewGroup incomingActionContainer;
     ViewGroup outgoingActionContainer;
     TextView descTextView;
@@ -32,7 +32,7 @@ public class SingleAudioFragment extends CallFragment {
         descTextView.setText(ringing ? R.string.call_incoming : R.string.call_connected);
         incomingActionContainer.setVisibility(ringing ? View.VISIBLE : View.GONE);
         outgoingActionContainer.setVisibility(ringing ? View.GONE : View.VISIBLE);
-        spearImageView.setSelected(session.isSpeakerOn());
+        speakerImageView.setSelected(session.isSpeakerOn());
     }
 
     void speakerClick() {
