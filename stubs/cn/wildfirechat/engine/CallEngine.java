@@ -91,7 +91,7 @@ public class CallEngine {
             this.kind = kind;
             this.title = title;
             this.description = description;
-            participants.add(ChatManager.a().getUserId());
+            participants.add(ChatManager.Instance().getUserId());
         }
 
         public Kind getKind() {

@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the IM client SDK and its server, which are not rebuilt. Conversations and their
  * messages live in memory; the app opens the connection for the signed-in user and closes it on
  * exit, and it comes up a second after it is opened; the remote side (a test) delivers messages
- * with receiveMessage. The member names a(), Q0 and m0 are those the app calls.
+ * with receiveMessage.
  */
 public class ChatManager {
     public static final int ConnectionStatusUnconnected = -1;
@@ -39,14 +39,14 @@ public class ChatManager {
     /**
      * The one instance.
      */
-    public static ChatManager a() {
+    public static ChatManager Instance() {
         return INSTANCE;
     }
 
     /**
      * The conversations of the given types on the given lines.
      */
-    public synchronized List<ConversationInfo> Q0(List<Conversation.ConversationType> types, List<Integer> lines) {
+    public synchronized List<ConversationInfo> getConversationList(List<Conversation.ConversationType> types, List<Integer> lines) {
         List<ConversationInfo> result = new ArrayList<>();
         for (Conversation conversation : messages.keySet()) {
             if (types.contains(conversation.type) && lines.contains(conversation.line)) {
@@ -59,7 +59,7 @@ public class ChatManager {
     /**
      * Removes the conversation's messages sent before beforeMillis.
      */
-    public synchronized void m0(Conversation conversation, long beforeMillis) {
+    public synchronized void clearMessages(Conversation conversation, long beforeMillis) {
         List<Long> times = messages.get(conversation);
         if (times != null) {
             times.removeIf(time -> time < beforeMillis);

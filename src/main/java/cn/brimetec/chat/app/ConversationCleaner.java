@@ -22,9 +22,9 @@ public class ConversationCleaner {
     }
 
     private void cleanBefore(long beforeMillis) {
-        List<ConversationInfo> conversationInfoList = ChatManager.a().Q0(Arrays.asList(Conversation.ConversationType.Group, Conversation.ConversationType.Channel), Arrays.asList(0));
+        List<ConversationInfo> conversationInfoList = ChatManager.Instance().getConversationList(Arrays.asList(Conversation.ConversationType.Group, Conversation.ConversationType.Channel), Arrays.asList(0));
         for (ConversationInfo conversationInfo : conversationInfoList) {
-            ChatManager.a().m0(conversationInfo.conversation, beforeMillis);
+            ChatManager.Instance().clearMessages(conversationInfo.conversation, beforeMillis);
         }
     }
 

@@ -164,16 +164,16 @@ public class AppStartTest {
         Conversation single = new Conversation(ConversationType.Single, "friend", 0);
         Conversation groupOnLine1 = new Conversation(ConversationType.Group, "group1", 1);
         for (Conversation conversation : List.of(group, channel, single, groupOnLine1)) {
-            ChatManager.a().receiveMessage(conversation, fourDaysAgo);
-            ChatManager.a().receiveMessage(conversation, hourAgo);
+            ChatManager.Instance().receiveMessage(conversation, fourDaysAgo);
+            ChatManager.Instance().receiveMessage(conversation, hourAgo);
         }
         // the cleaner that the app started runs ten seconds after the start
-        for (int i = 0; i < 200 && ChatManager.a().getMessageTimes(channel).size() > 1; i++) {
+        for (int i = 0; i < 200 && ChatManager.Instance().getMessageTimes(channel).size() > 1; i++) {
             Thread.sleep(100);
         }
-        assertEquals(List.of(hourAgo), ChatManager.a().getMessageTimes(group));
-        assertEquals(List.of(hourAgo), ChatManager.a().getMessageTimes(channel));
-        assertEquals(List.of(fourDaysAgo, hourAgo), ChatManager.a().getMessageTimes(single));
-        assertEquals(List.of(fourDaysAgo, hourAgo), ChatManager.a().getMessageTimes(groupOnLine1));
+        assertEquals(List.of(hourAgo), ChatManager.Instance().getMessageTimes(group));
+        assertEquals(List.of(hourAgo), ChatManager.Instance().getMessageTimes(channel));
+        assertEquals(List.of(fourDaysAgo, hourAgo), ChatManager.Instance().getMessageTimes(single));
+        assertEquals(List.of(fourDaysAgo, hourAgo), ChatManager.Instance().getMessageTimes(groupOnLine1));
     }
 }

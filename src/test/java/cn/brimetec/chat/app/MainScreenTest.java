@@ -34,7 +34,7 @@ public class MainScreenTest {
     @Test
     public void mainScreenShowsItsPagesOnceTheImIsConnected() throws Exception {
         Screens.signIn("13800000003");
-        ChatManager.a().disconnect();
+        ChatManager.Instance().disconnect();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.startingTextView).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.contentLinearLayout).getVisibility());

@@ -60,7 +60,7 @@ public class SettingTest {
         Intent login = nextIntent();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertEquals(ChatManager.ConnectionStatusUnconnected, ChatManager.a().getConnectionStatus());
+        assertEquals(ChatManager.ConnectionStatusUnconnected, ChatManager.Instance().getConnectionStatus());
         assertTrue(Robolectric.buildActivity(MainActivity.class).setup().get().isFinishing());
         assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
     }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SignInTest {
     @Before
     public void imDown() {
-        ChatManager.a().disconnect();
+        ChatManager.Instance().disconnect();
     }
 
     @Test
@@ -51,7 +51,7 @@ public class SignInTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(main.findViewById(R.id.contentLinearLayout).isShown());
 
-        ChatManager.a().disconnect();
+        ChatManager.Instance().disconnect();
         assertFalse(Robolectric.buildActivity(MainActivity.class).setup().get().isFinishing());
         assertNull(nextIntent());
     }

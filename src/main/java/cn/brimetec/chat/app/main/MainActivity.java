@@ -42,11 +42,11 @@ public class MainActivity extends WfcBaseActivity implements ChatManager.OnConne
             return;
         }
         getFragmentManager().beginTransaction().replace(R.id.contentViewPager, new DiscoveryFragment()).commit();
-        ChatManager.a().addOnConnectionStatusChangeListener(this);
-        if (ChatManager.a().getConnectionStatus() == ChatManager.ConnectionStatusConnected) {
+        ChatManager.Instance().addOnConnectionStatusChangeListener(this);
+        if (ChatManager.Instance().getConnectionStatus() == ChatManager.ConnectionStatusConnected) {
             onConnectionStatusChange(ChatManager.ConnectionStatusConnected);
         } else {
-            ChatManager.a().connect(id, sp.getString("token", null));
+            ChatManager.Instance().connect(id, sp.getString("token", null));
         }
     }
 
@@ -74,7 +74,7 @@ public class MainActivity extends WfcBaseActivity implements ChatManager.OnConne
 
     @Override
     protected void onDestroy() {
-        ChatManager.a().removeOnConnectionStatusChangeListener(this);
+        ChatManager.Instance().removeOnConnectionStatusChangeListener(this);
         super.onDestroy();
     }
 }

@@ -24,12 +24,12 @@ public class SettingActivity extends WfcBaseActivity {
     }
 
     void diagnose() {
-        diagnoseOptionItemView.setDesc(getResources().getStringArray(R.array.connection_status)[ChatManager.a().getConnectionStatus() + 1]);
+        diagnoseOptionItemView.setDesc(getResources().getStringArray(R.array.connection_status)[ChatManager.Instance().getConnectionStatus() + 1]);
     }
 
     void exit() {
         getSharedPreferences("config", MODE_PRIVATE).edit().clear().apply();
-        ChatManager.a().disconnect();
+        ChatManager.Instance().disconnect();
         Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -41,7 +41,7 @@ public class SettingActivity extends WfcBaseActivity {
     }
 
     void uploadLog() {
-        AppService.Instance().uploadLog(ChatManager.a().getLog(), new ResultCallback<String>() {
+        AppService.Instance().uploadLog(ChatManager.Instance().getLog(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 Toast.makeText(SettingActivity.this, R.string.upload_log_success, Toast.LENGTH_SHORT).show();
