@@ -23,7 +23,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -106,26 +105,21 @@ public class UpdateChecker {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri content_url = Uri.parse(url);
-        intent.setData(content_url);
+        intent.setData(Uri.parse(url));
         context.startActivity(intent);
     }
 
     private static String readUrl(String addr) {
-        String lines = new String();
-        URL url;
+        String lines = "";
         try {
-            url = new URL(addr);
-            URLConnection connection = url.openConnection();
+            URLConnection connection = new URL(addr).openConnection();
             connection.connect();
             if (((HttpURLConnection) connection).getResponseCode() != HttpURLConnection.HTTP_OK)
                 System.out.print("无法连接到");
             else {
                 int count = connection.getContentLength();
-                InputStream input_stream = connection.getInputStream();
-                InputStreamReader get_input = new InputStreamReader(input_stream, "UTF-8");
                 StringBuffer str = new StringBuffer();
-                try (BufferedReader reader = new BufferedReader(get_input, count > 0 ? count : 8192)) {
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"), count > 0 ? count : 8192)) {
                     String line = reader.readLine();
                     while (line != null) {
                         str.append(line).append("\n");
