@@ -52,8 +52,7 @@ public class MultiCallVideoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                        target.mute();
-
+                target.mute();
             }
         });
         view = Utils.findRequiredView(source, R.id.videoImageView, "field 'videoImageView' and method 'video'");
@@ -62,8 +61,7 @@ public class MultiCallVideoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                        target.video();
-
+                target.video();
             }
         });
         // This view is bound only for its click and gets no field in the fragment, so only the
@@ -73,8 +71,7 @@ public class MultiCallVideoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                        target.minimize();
-
+                target.minimize();
             }
         });
         view = Utils.findRequiredView(source, R.id.addParticipantImageView, "method 'addParticipant'");
@@ -82,8 +79,7 @@ public class MultiCallVideoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                        target.addParticipant();
-
+                target.addParticipant();
             }
         });
         view = Utils.findRequiredView(source, R.id.switchCameraImageView, "method 'switchCamera'");
@@ -91,8 +87,7 @@ public class MultiCallVideoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                        target.switchCamera();
-
+                target.switchCamera();
             }
         });
         view = Utils.findRequiredView(source, R.id.hangupImageView, "method 'hangup'");
@@ -100,8 +95,7 @@ public class MultiCallVideoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                        target.hangup();
-
+                target.hangup();
             }
         });
         view = Utils.findRequiredView(source, R.id.shareScreenImageView, "method 'shareScreen'");
@@ -109,8 +103,7 @@ public class MultiCallVideoFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                        target.shareScreen();
-
+                target.shareScreen();
             }
         });
     }
